@@ -1,0 +1,6 @@
+// Stand-in: Mobile Ads SDK, no ad loads.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
