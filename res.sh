@@ -1,4 +1,4 @@
-# Unpacks the AARs and links the resources with Debian's aapt.
+# Unpacks the AARs and links resources with Debian's aapt.
 set -e
 cd target
 mkdir -p classes/com/android/tools gen x

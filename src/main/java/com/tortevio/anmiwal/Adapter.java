@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.LinkedList;
 
-/** Tapping a loaded image makes it the wallpaper and appends its address to "tbi". */
+/** Tapping a loaded image sets it as wallpaper and appends its address to "tbi". */
 public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     LinkedList<String> arr;
     Context context;

@@ -16,9 +16,8 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.LinkedList;
 
-/** Tab 1 lists the database child wepaper1; tabs 2 and 3 name their own. */
+/** Tab 1 lists the child wepaper1; tabs 2 and 3 name theirs. */
 public class BlankFragment extends Fragment {
-    RecyclerView recyclerView;
     Adapter adapter;
     LinkedList<String> arr2 = new LinkedList<>();
 
@@ -26,13 +25,9 @@ public class BlankFragment extends Fragment {
         return "wepaper1";
     }
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_wallpaper, container, false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         adapter = new Adapter(arr2, getContext());
-        recyclerView = view.findViewById(R.id.rvt);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(adapter);
         FirebaseDatabase.getInstance().getReference().child(child()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -46,6 +41,14 @@ public class BlankFragment extends Fragment {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_wallpaper, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.rvt);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setAdapter(adapter);
         return view;
     }
 }
