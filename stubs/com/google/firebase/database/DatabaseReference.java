@@ -8,8 +8,11 @@ import org.json.JSONObject;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> listeners = new HashSet<>();
     private final DatabaseReference parent;
     private final String key;
 
@@ -27,9 +30,12 @@ public class DatabaseReference {
         return tree instanceof JSONObject ? ((JSONObject) tree).opt(key) : null;
     }
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener))
+                    return;
                 Object value;
                 try {
                     value = value();
@@ -41,5 +47,8 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -9,14 +9,12 @@ import java.util.List;
 
 public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> frags = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
 
     public SimpleFragmentPagerAdapter(FragmentManager manager) {
         super(manager);
     }
     public void addFrag(Fragment fragment, String title) {
         frags.add(fragment);
-        titles.add(title);
     }
     @Override
     public Fragment getItem(int position) {
@@ -25,9 +23,5 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return frags.size();
-    }
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

@@ -57,6 +57,7 @@ public class set_wallapper extends Fragment {
             arr2.clear();
             while ((f = txt.readLine()) != null)
                 arr2.add(f);
+            txt.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

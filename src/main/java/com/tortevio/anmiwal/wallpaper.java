@@ -24,6 +24,7 @@ public class wallpaper extends AppCompatActivity {
     FirebaseDatabase database;
     DatabaseReference myRef;
     String urlsnap1;
+    ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,10 +51,15 @@ public class wallpaper extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.child(getIntent().getStringExtra("img")).removeEventListener(listener);
+    }
     //---------------------------------wallpaper--------------------------
     private void animew(String me) {
-        // The listener stays attached, so the grid follows every later change under this child.
-        myRef.child(me).addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so the grid follows every later change under this child.
+        myRef.child(me).addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing on each change makes the list mirror the current children instead of
@@ -62,8 +68,8 @@ public class wallpaper extends AppCompatActivity {
                 for (DataSnapshot snap:dataSnapshot.getChildren()) {
                     // Each child must hold a string, or getValue throws.
                     arr2.add(snap.getValue(String.class));
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             // On failure the list keeps whatever it last showed.

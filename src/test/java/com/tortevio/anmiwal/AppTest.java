@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -38,7 +42,6 @@ public class AppTest {
     public void setUp() throws Exception {
         System.setProperty("firebase.json", "stubs/firebase.json");
         Robolectric.setupContentProvider(PicassoProvider.class);
-        // Real frames and view animations, as on a device.
         ShadowView.setUseRealDrawTraversals(true);
         ShadowView.setUseRealViewAnimations(true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,6 +63,10 @@ public class AppTest {
 
     @Test
     public void tabsShowIconsAndWallpapers() throws Exception {
+        View screen = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/main.png"));
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++)
@@ -72,7 +79,6 @@ public class AppTest {
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         int[] items = {R.id.a, R.id.ac, R.id.dh, R.id.ac};
-        // toUri omits ACTION_VIEW on an intent with data; the last finds no app.
         String[] opened = {"#Intent;component=com.tortevio.anmiwal/.wallpaper;S.img=wepaper1;end",
                 "market://details?id=com.tortevio.anmiwal", "https://www.instagram.com/example.artist/", null};
         DrawerLayout drawer = main.findViewById(R.id.d);
@@ -100,8 +106,11 @@ public class AppTest {
 
     @Test
     public void tappedWallpapersAreSetAndListedInTab4() throws Exception {
-        wallpaper activity = Robolectric.buildActivity(wallpaper.class, new Intent().putExtra("img", "wepaper1")).setup().get();
+        Intent open = new Intent().putExtra("img", "wepaper1");
+        wallpaper closed = Robolectric.buildActivity(wallpaper.class, open).create().destroy().get();
+        wallpaper activity = Robolectric.buildActivity(wallpaper.class, open).setup().get();
         idle();
+        assertTrue(closed.arr2.isEmpty());
         RecyclerView grid = activity.findViewById(R.id.rvt);
         assertTrue(grid.getChildAt(1).getLeft() > 0);
         grid.getChildAt(1).performClick();
