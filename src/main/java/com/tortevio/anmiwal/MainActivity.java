@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class MainActivity extends AppCompatActivity {
 
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     ViewPager viewPager;
     dialog dialog;
     private AdView mAdView;
@@ -56,10 +56,10 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        tableLayout = findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewbajer);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewbajer);
         setupViewPager(viewPager);
-        tableLayout.setupWithViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
         // Must run after setupWithViewPager, which creates the tabs from the adapter's pages. With
         // fewer than four pages, getTabAt returns null.
         setupTabIcons();
@@ -77,12 +77,11 @@ public class MainActivity extends AppCompatActivity {
                 switch (item.getItemId())
                 {
                     case R.id.ac:
-                        String packageName = getPackageName();
                         // Throws ActivityNotFoundException when no app handles market links. The
                         // exception is caught, so nothing opens and the drawer still closes.
                         try
                         {
-                            startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
+                            startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+getPackageName())));
                         }
                         catch (ActivityNotFoundException e)
                         {
@@ -129,10 +128,10 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
     }
     private void setupTabIcons() {
-        tableLayout.getTabAt(0).setIcon(tabIcons[0]);
-        tableLayout.getTabAt(1).setIcon(tabIcons[1]);
-        tableLayout.getTabAt(2).setIcon(tabIcons[2]);
-        tableLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
     }
     @Override
     public void onBackPressed() {
