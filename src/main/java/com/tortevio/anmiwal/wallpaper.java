@@ -1,6 +1,5 @@
 package com.tortevio.anmiwal;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -19,7 +18,7 @@ import java.util.LinkedList;
 public class wallpaper extends AppCompatActivity {
     LinkedList<String>arr2=new LinkedList<>();
     RecyclerView recyclerView;
-    com.tortevio.anmiwal.Adapter adapter;
+    Adapter adapter;
     RecyclerView.LayoutManager Manager;
     FirebaseDatabase database;
     DatabaseReference myRef;
@@ -38,10 +37,9 @@ public class wallpaper extends AppCompatActivity {
         // adds the system wallpaper behind the window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER,WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER);
         //----------------------------------------------------------------
-        Intent i=getIntent();
         // The listener is attached before the adapter exists. onDataChange relies on its callback
         // arriving after onCreate has set the adapter.
-        animew(i.getStringExtra("img"));
+        loadWallpapers(getIntent().getStringExtra("img"));
         //----------------------------------------------------------------------------
 
         recyclerView=findViewById(R.id.rvt);
@@ -57,9 +55,9 @@ public class wallpaper extends AppCompatActivity {
         myRef.child(getIntent().getStringExtra("img")).removeEventListener(listener);
     }
     //---------------------------------wallpaper--------------------------
-    private void animew(String me) {
+    private void loadWallpapers(String child) {
         // The listener stays attached until onDestroy, so the grid follows every later change under this child.
-        myRef.child(me).addValueEventListener(listener = new ValueEventListener() {
+        myRef.child(child).addValueEventListener(listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing on each change makes the list mirror the current children instead of
