@@ -17,11 +17,11 @@ import java.util.LinkedList;
 
 /** Tapping a loaded image sets it as wallpaper and appends its address to "tbi". */
 public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    LinkedList<String> arr;
+    LinkedList<String> urls;
     Context context;
 
-    public Adapter(LinkedList<String> arr, Context context) {
-        this.arr = arr;
+    public Adapter(LinkedList<String> urls, Context context) {
+        this.urls = urls;
         this.context = context;
     }
     @Override
@@ -33,7 +33,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final String url = arr.get(position);
+        final String url = urls.get(position);
         final ImageView image = (ImageView) holder.itemView;
         Picasso.get().load(url).into(image);
         image.setOnClickListener(new View.OnClickListener() {
@@ -54,6 +54,6 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     @Override
     public int getItemCount() {
-        return arr.size();
+        return urls.size();
     }
 }

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 /** Tab 1 lists the child wepaper1; tabs 2 and 3 name theirs. */
 public class BlankFragment extends Fragment {
     Adapter adapter;
-    LinkedList<String> arr2 = new LinkedList<>();
+    LinkedList<String> urls = new LinkedList<>();
 
     String child() {
         return "wepaper1";
@@ -27,13 +27,13 @@ public class BlankFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new Adapter(arr2, getContext());
+        adapter = new Adapter(urls, getContext());
         FirebaseDatabase.getInstance().getReference().child(child()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                arr2.clear();
+                urls.clear();
                 for (DataSnapshot snap : dataSnapshot.getChildren())
-                    arr2.add(snap.getValue(String.class));
+                    urls.add(snap.getValue(String.class));
                 adapter.notifyDataSetChanged();
             }
 

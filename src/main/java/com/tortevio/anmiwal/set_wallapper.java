@@ -23,7 +23,7 @@ public class set_wallapper extends Fragment {
     RecyclerView recyclerView;
     Adapter adapter;
     RecyclerView.LayoutManager Manager;
-    LinkedList<String> arr2 = new LinkedList<>();
+    LinkedList<String> urls = new LinkedList<>();
 
     SwipeRefreshLayout rf;
     //----------------------------------------
@@ -54,14 +54,14 @@ public class set_wallapper extends Fragment {
             String f;
             // Clearing first keeps lines from being duplicated when the view is recreated for the
             // same fragment.
-            arr2.clear();
+            urls.clear();
             while ((f = txt.readLine()) != null)
-                arr2.add(f);
+                urls.add(f);
             txt.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        adapter = new Adapter(arr2,getContext());
+        adapter = new Adapter(urls,getContext());
         recyclerView =view.findViewById(R.id.rv2);
         Manager= new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(Manager);

@@ -16,7 +16,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.LinkedList;
 
 public class wallpaper extends AppCompatActivity {
-    LinkedList<String>arr2=new LinkedList<>();
+    LinkedList<String>urls=new LinkedList<>();
     RecyclerView recyclerView;
     Adapter adapter;
     RecyclerView.LayoutManager Manager;
@@ -45,7 +45,7 @@ public class wallpaper extends AppCompatActivity {
         recyclerView=findViewById(R.id.rvt);
         Manager=new GridLayoutManager(wallpaper.this,2);
         recyclerView.setLayoutManager(Manager);
-        adapter=new Adapter(arr2,wallpaper.this);
+        adapter=new Adapter(urls,wallpaper.this);
         recyclerView.setAdapter(adapter);
 
     }
@@ -62,10 +62,10 @@ public class wallpaper extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing on each change makes the list mirror the current children instead of
                 // piling up old entries.
-                arr2.clear();
+                urls.clear();
                 for (DataSnapshot snap:dataSnapshot.getChildren()) {
                     // Each child must hold a string, or getValue throws.
-                    arr2.add(snap.getValue(String.class));
+                    urls.add(snap.getValue(String.class));
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -73,7 +73,7 @@ public class AppTest {
             assertNotNull(tabs.getTabAt(i).getIcon());
         String[] first = {"girl", "h", "fav"};
         for (int i = 0; i < 3; i++)
-            assertEquals(IMAGE + first[i], ((BlankFragment) tab(i)).arr2.getFirst());
+            assertEquals(IMAGE + first[i], ((BlankFragment) tab(i)).urls.getFirst());
     }
 
     @Test
@@ -110,14 +110,14 @@ public class AppTest {
         wallpaper closed = Robolectric.buildActivity(wallpaper.class, open).create().destroy().get();
         wallpaper activity = Robolectric.buildActivity(wallpaper.class, open).setup().get();
         idle();
-        assertTrue(closed.arr2.isEmpty());
+        assertTrue(closed.urls.isEmpty());
         RecyclerView grid = activity.findViewById(R.id.rvt);
         assertTrue(grid.getChildAt(1).getLeft() > 0);
         grid.getChildAt(1).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         grid.getChildAt(0).performClick();
         set_wallapper saved = tab(3);
-        assertEquals(Arrays.asList(IMAGE + "fav", IMAGE + "girl"), saved.arr2);
+        assertEquals(Arrays.asList(IMAGE + "fav", IMAGE + "girl"), saved.urls);
         for (int y = 0; y <= 400; y += 20)
             saved.rf.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 0 ? MotionEvent.ACTION_DOWN : y < 400 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 100, y, 0));
         assertTrue(saved.rf.isRefreshing());
