@@ -1,4 +1,4 @@
-// Host's gap: Robolectric's wallpaper shadow names this class, which SDK 35 lacks.
+// Robolectric's wallpaper shadow names this class, which SDK 35 lacks.
 package android.app.wallpaper;
 
 public class WallpaperDescription {
